@@ -22,7 +22,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import font.changer.util.FontChanger;
+import fonts.util.typeface.FontsUtil;
 
 /**
  * Menu screen whose buttons each open one adkar screen, sometimes after a full-screen interstitial
@@ -133,8 +133,8 @@ public class AdkarActivity extends AppCompatActivity {
         AnimationDrawable frameAnimation = (AnimationDrawable) fanousImage.getDrawable();
         frameAnimation.start();
 
-        FontChanger c = new FontChanger(this);
-        c.applyFont(this, "Khebrat.ttf", true);
+        FontsUtil c = new FontsUtil(this);
+        c.setFont(this, "Khebrat.ttf", true);
 
         // With a loaded interstitial, the clicked button is remembered and opened once the ad is dismissed.
         almassaaButton.setOnClickListener((View v) -> {

@@ -53,8 +53,8 @@ public class AdkarRamadan extends AppCompatActivity {
         AnimationDrawable fanous = (AnimationDrawable) fanousImage.getDrawable();
         fanous.start();
 
-        d.a.a.a_2 viewPump = new d.a.a.a_2(this);
-        viewPump.b(this, "Khebrat.ttf", true);
+        fonts.util.typeface.FontsUtil viewPump = new fonts.util.typeface.FontsUtil(this);
+        viewPump.setFont(this, "Khebrat.ttf", true);
 
         firstTenDaysButton.setOnClickListener(new View.OnClickListener() {
             @Override

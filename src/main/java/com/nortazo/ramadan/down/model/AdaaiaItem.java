@@ -1,0 +1,11 @@
+package com.nortazo.ramadan.down.model;
+
+/**
+ * A row whose second label is a shared line rather than one of its own.
+ */
+public class AdaaiaItem extends AdkarTextItem {
+
+    public AdaaiaItem(String text, String label) {
+        super(text, label);
+    }
+}

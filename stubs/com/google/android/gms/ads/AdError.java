@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads, which no package registry serves here: it lets the app's code
+ * run and shows no ads. Only the members that the app calls are here.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    protected final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads, which no package registry serves here: it lets the app's code
+ * run and shows no ads. Only the members that the app calls are here.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+
+    /** The error's message. */
+    public String c() {
+        return message;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads, which no package registry serves here: it lets the app's code
+ * run and shows no ads. Only the members that the app calls are here.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

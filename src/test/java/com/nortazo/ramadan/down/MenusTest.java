@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +27,27 @@ public class MenusTest {
         return new Object[] {label, id, screen};
     }
 
+    private static void tap(Activity activity, Object[] button) {
+        TestViews.click(activity.getWindow().getDecorView(), activity.getString((int) button[0]));
+    }
+
+    private static void assertOpened(Activity activity, Object[] button) {
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(((Class<?>) button[2]).getName(), opened.getComponent().getClassName());
+    }
+
     private static void walk(Class<? extends Activity> menu, Object[]... buttons) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(menu).create().start();
         Activity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
         // Before the interstitial has loaded, every button opens its screen at once.
         for (Object[] button : buttons) {
-            TestViews.click(root, activity.getString((int) button[0]));
-            assertEquals(((Class<?>) button[2]).getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            tap(activity, button);
+            assertOpened(activity, button);
         }
         controller.resume();
         for (Object[] button : buttons) {
             shadowOf(Looper.getMainLooper()).idle();
-            TestViews.click(root, activity.getString((int) button[0]));
+            tap(activity, button);
             if ((int) button[1] != 0) {
                 // The ad is up: nothing opens until it is dismissed.
                 assertNull(shadowOf(activity).getNextStartedActivity());
@@ -49,9 +55,10 @@ public class MenusTest {
                         activity.getSharedPreferences("SAVING", Context.MODE_PRIVATE).getInt("mID", 0));
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(((Class<?>) button[2]).getName(), opened.getComponent().getClassName());
-            // The ad is spent; the next one loads when the menu starts again.
+            assertOpened(activity, button);
+            // The ad is spent: until the menu starts again and loads the next, taps open at once.
+            tap(activity, button);
+            assertOpened(activity, button);
             controller.pause().stop().start().resume();
         }
     }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 /** A blank full-screen ad: show reports it shown, and closed on the next turn of the main looper. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
@@ -25,7 +27,7 @@ public abstract class FullScreenAd {
     }
 
     /** Hands the ad to the caller after the call that asked for it, as a network load would. */
-    protected static <T extends FullScreenAd> void deliver(T ad, java.util.function.Consumer<T> onAdLoaded) {
+    protected static <T extends FullScreenAd> void deliver(T ad, Consumer<T> onAdLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> onAdLoaded.accept(ad));
     }
 }

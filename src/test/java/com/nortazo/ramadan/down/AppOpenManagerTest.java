@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -35,7 +36,7 @@ public class AppOpenManagerTest {
 
         ShadowLog.clear();
         first.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         first.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Will show ad.", "onStart", "App-Open Ad Loaded"), appOpenLog());

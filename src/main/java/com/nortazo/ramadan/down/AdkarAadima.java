@@ -75,12 +75,12 @@ public class AdkarAadima extends AppCompatActivity {
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima2)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima3)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima4)),(getString(R.string.time100))));
-        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima3)),(getString(R.string.time100))));
+        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima5)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima6)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima7)),(getString(R.string.time100))));
-        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima5)),(getString(R.string.time100))));
+        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima8)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima9)),(getString(R.string.time100))));
-        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima6)),(getString(R.string.time100))));
+        aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima10)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima11)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima12)),(getString(R.string.time100))));
         aadimaList.add(new AdkarAadimaItem((getString(R.string.adkaraadima13)),(getString(R.string.time100))));

@@ -323,6 +323,8 @@ public class AdkarActivity extends AppCompatActivity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
+                                        interstitialAd = null;
+                                        b();
                                     }
 
 

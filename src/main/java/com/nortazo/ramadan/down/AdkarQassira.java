@@ -92,7 +92,7 @@ public class AdkarQassira extends AppCompatActivity {
         list.add(new AdaaiaItem(getString(R.string.qassira7), getString(R.string.a)));
         list.add(new AdaaiaItem(getString(R.string.qassira8), getString(R.string.a)));
         list.add(new AdaaiaItem(getString(R.string.qassira9), getString(R.string.a)));
-        list.add(new AdaaiaItem(getString(R.string.qassira9), getString(R.string.a)));
+        list.add(new AdaaiaItem(getString(R.string.qassira10), getString(R.string.a)));
 
         recyclerView = findViewById(R.id.recyclerView);
         // The entries are set once here, so the RecyclerView can skip resizing when its contents

@@ -144,7 +144,7 @@ public class AdkarRamadan extends AppCompatActivity {
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void b() {
-                                // Called when fullscreen content is dismissed.
+                                // Called when fullscreen content is dismissed, or failed to show.
                                 Log.d("TAG", "The ad was dismissed.");
 
                                 Intent intent = null;
@@ -174,6 +174,8 @@ public class AdkarRamadan extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                b();
                             }
 
                             @Override

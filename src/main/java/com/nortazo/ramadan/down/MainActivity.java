@@ -188,6 +188,14 @@ public class MainActivity extends AppCompatActivity {
         startCountdown();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(countdownTask);
+        }
+    }
+
     public void rateus(View view) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.nortazo.ramadan.down");
         try {

@@ -164,6 +164,8 @@ public class MissbahaActivity extends AppCompatActivity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
+                                        interstitialAd = null;
+                                        b();
                                     }
                                     @Override
                                     public void e() {

@@ -32,7 +32,7 @@ public class ListScreensTest {
             {AdkarElmarad.class, 6, R.string.almarad1, R.string.almarad1e, R.string.almarad6, R.string.almarad6e},
             {AdkarHajjomr.class, 15, R.string.hajjomr1, R.string.hajjomr1e, R.string.hajjomr15, R.string.hajjomr15e},
             {AdkarNawm.class, 13, R.string.nawm1, R.string.time1, R.string.nawm13, R.string.qurssi},
-            {AdkarQassira.class, 11, R.string.qassira, R.string.a, R.string.qassira9, R.string.a},
+            {AdkarQassira.class, 11, R.string.qassira, R.string.a, R.string.qassira10, R.string.a},
             {AdkarTarawih.class, 9, R.string.trawih, R.string.a, R.string.trawih8, R.string.a},
             {AdkarWodoaa.class, 2, R.string.Wodoaa1, R.string.Wodoaa1e, R.string.Wodoaa2, R.string.Wodoaa2e},
             {AfterIftar.class, 3, R.string.iftar1, R.string.iftar1e, R.string.iftar3, R.string.iftar3e},
@@ -45,6 +45,30 @@ public class ListScreensTest {
     private static void assertRow(Activity activity, View row, int text, int label) {
         assertEquals(activity.getString(text), ((TextView) row.findViewById(R.id.itemText)).getText().toString());
         assertEquals(activity.getString(label), ((TextView) row.findViewById(R.id.itemLabel)).getText().toString());
+    }
+
+    /** Binds every row of the screen and checks that row i shows the string prefix + names[i]. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void assertEachEntryOnceInOrder(Class<? extends Activity> screen, String prefix,
+            int label, String... names) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(names.length, adapter.getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, i);
+            assertRow(activity, row.itemView, activity.getResources().getIdentifier(
+                    prefix + names[i], "string", activity.getPackageName()), label);
+        }
+    }
+
+    @Test
+    public void adkarAadimaAndQassiraShowEachEntryOnceInOrder() {
+        assertEachEntryOnceInOrder(AdkarAadima.class, "adkaraadima", R.string.time100, "1", "2", "3", "4",
+                "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17");
+        assertEachEntryOnceInOrder(AdkarQassira.class, "qassira", R.string.a, "", "1", "2", "3", "4",
+                "5", "6", "7", "8", "9", "10");
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

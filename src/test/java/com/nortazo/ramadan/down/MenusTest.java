@@ -9,11 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each menu button opens its screen. The buttons found by id go through the interstitial once it
@@ -61,6 +66,36 @@ public class MenusTest {
             assertOpened(activity, button);
             controller.pause().stop().start().resume();
         }
+    }
+
+    /**
+     * The loaded ad, with the callback that the menu set on it, reports that it failed to show when
+     * the button is tapped.
+     */
+    private static void failToShow(Class<? extends Activity> menu, Object[] button) {
+        Activity activity = Robolectric.buildActivity(menu).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FullScreenContentCallback callback = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(activity, "interstitialAd"), "callback");
+        ReflectionHelpers.setField(activity, "interstitialAd", new InterstitialAd() {
+            @Override
+            public void show(Activity shownOver) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
+            }
+        });
+        tap(activity, button);
+        assertOpened(activity, button);
+        // The ad that failed is dropped: the next tap opens at once.
+        tap(activity, button);
+        assertOpened(activity, button);
+    }
+
+    @Test
+    public void aButtonStillOpensItsScreenWhenTheInterstitialFailsToShow() {
+        failToShow(AdkarActivity.class, button(R.string.button_almassaa, R.id.AdkarAlmassaa, AdkarAlmassaa.class));
+        failToShow(AdkarRamadan.class, button(R.string.button_before_iftar, R.id.BeforeIftar, BeforeIftar.class));
+        failToShow(MissbahaActivity.class,
+                button(R.string.button_adkar_aadima, R.id.AdkarAadima, AdkarAadima.class));
     }
 
     @Test

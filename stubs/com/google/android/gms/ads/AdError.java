@@ -5,9 +5,13 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    protected final String message;
+    private final String message;
 
     public AdError(String message) {
         this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -6,6 +6,6 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** Called when the banner has loaded. */
-    public void m() {
+    public void onAdLoaded() {
     }
 }

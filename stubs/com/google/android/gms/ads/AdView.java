@@ -25,7 +25,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.m();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -21,8 +21,8 @@ public abstract class FullScreenAd {
     public void show(Activity activity) {
         FullScreenContentCallback shown = callback;
         if (shown != null) {
-            shown.e();
-            new Handler(Looper.getMainLooper()).post(shown::b);
+            shown.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
         }
     }
 

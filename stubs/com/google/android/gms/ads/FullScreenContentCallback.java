@@ -6,11 +6,11 @@ package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     /** Called when the ad is dismissed. */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** Called when the ad is shown. */
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

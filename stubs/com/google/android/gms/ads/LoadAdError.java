@@ -9,9 +9,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(String message) {
         super(message);
     }
-
-    /** The error's message. */
-    public String c() {
-        return message;
-    }
 }

@@ -54,7 +54,7 @@ public class AdaaiaRamadan extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // 50dp converted to pixels for this screen and truncated by the cast: density 2.0
                 // gives 100 px, density 2.625 gives 131 px.
                 int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

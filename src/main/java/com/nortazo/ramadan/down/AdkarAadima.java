@@ -54,7 +54,7 @@ public class AdkarAadima extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // 50dp converted to pixels for this screen and truncated by the cast: density 2.0
                 // gives 100 px, density 3.0 gives 150 px.
                 int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

@@ -262,7 +262,7 @@ public class AdkarActivity extends AppCompatActivity {
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                Log.i("Admob", loadAdError.c());
+                                Log.i("Admob", loadAdError.getMessage());
                                 // With no ad, every button click opens its screen directly until a
                                 // later load succeeds.
                                 interstitialAd = null;
@@ -279,7 +279,7 @@ public class AdkarActivity extends AppCompatActivity {
                                 // click can call show().
                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
                                         Intent i;
                                         // Cases must match the ids passed to saveButtonId. An id
@@ -324,12 +324,12 @@ public class AdkarActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                         interstitialAd = null;
-                                        b();
+                                        onAdDismissedFullScreenContent();
                                     }
 
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Clearing the field keeps the same ad object from being
                                         // shown again; the next ad comes from the load in onStart.
                                         interstitialAd = null;

@@ -50,11 +50,11 @@ public class AdkarAlmassaa extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // The content layout only moves once this listener's m() callback runs. Until then it
-        // keeps the params inflated from the layout file.
+        // The content layout only moves once this listener's onAdLoaded() callback runs. Until then
+        // it keeps the params inflated from the layout file.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // -2 is WRAP_CONTENT for width and height. Fresh params carry no RelativeLayout

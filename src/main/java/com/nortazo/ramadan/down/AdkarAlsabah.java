@@ -51,11 +51,11 @@ public class AdkarAlsabah extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // Until m() is called on this listener, the content keeps the layout params it was
+        // Until onAdLoaded() is called on this listener, the content keeps the layout params it was
         // inflated with.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // Both dimensions are WRAP_CONTENT (-2). Replacing the params discards every

@@ -49,10 +49,10 @@ public class AdkarAlsafar extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // Only this listener's m() callback repositions the content layout.
+        // Only this listener's onAdLoaded() callback repositions the content layout.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // WRAP_CONTENT on both axes (-2), with no RelativeLayout rules, so layout-file

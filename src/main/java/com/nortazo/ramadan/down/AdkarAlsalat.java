@@ -50,10 +50,10 @@ public class AdkarAlsalat extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // The content layout is moved only when m() runs on this listener.
+        // The content layout is moved only when onAdLoaded() runs on this listener.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // -2 means WRAP_CONTENT. The new params have no RelativeLayout rules, so any set

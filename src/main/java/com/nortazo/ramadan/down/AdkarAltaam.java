@@ -49,10 +49,10 @@ public class AdkarAltaam extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // Content params change only when this listener's m() is called.
+        // Content params change only when this listener's onAdLoaded() is called.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // WRAP_CONTENT both ways (-2); no RelativeLayout rules are kept.

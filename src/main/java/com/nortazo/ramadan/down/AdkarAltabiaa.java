@@ -49,10 +49,10 @@ public class AdkarAltabiaa extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // The content layout is only repositioned once m() fires on this listener.
+        // The content layout is only repositioned once onAdLoaded() fires on this listener.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 // -2 is WRAP_CONTENT. The fresh params drop any RelativeLayout rules from the

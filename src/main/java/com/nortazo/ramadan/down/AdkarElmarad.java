@@ -61,7 +61,7 @@ public class AdkarElmarad extends AppCompatActivity {
         // listen for banner ad events
         adView.setAdListener(new AdListener() {
                                  @Override
-                                 public void m() {
+                                 public void onAdLoaded() {
                                      // Leave 50dp above and below the content layout
                                      int spaceInDips = 50;
                                      Resources r = getResources();

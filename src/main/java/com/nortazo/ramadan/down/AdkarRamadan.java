@@ -130,7 +130,7 @@ public class AdkarRamadan extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error
-                        Log.i("Admob", adError.c());
+                        Log.i("Admob", adError.getMessage());
                         // A null reference sends later clicks straight to their screens without an
                         // ad.
                         interstitialAd = null;
@@ -143,7 +143,7 @@ public class AdkarRamadan extends AppCompatActivity {
                         Log.i("Admob", "onAdLoaded");
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed, or failed to show.
                                 Log.d("TAG", "The ad was dismissed.");
 
@@ -175,11 +175,11 @@ public class AdkarRamadan extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 interstitialAd = null;
-                                b();
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.

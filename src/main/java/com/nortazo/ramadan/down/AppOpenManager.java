@@ -24,7 +24,8 @@ import java.util.Date;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     /**
-     * Static, so every instance shares this flag. It is set true in e() and false in b().
+     * Static, so every instance shares this flag. It is set true in onAdShowedFullScreenContent()
+     * and false in onAdDismissedFullScreenContent().
      */
     private static boolean isShowingAd = false;
 
@@ -109,7 +110,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             AppOpenManager.this.appOpenAd = null;
                             isShowingAd = false;
@@ -127,7 +128,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             AppOpenManager.isShowingAd = true;
                         }
                     };

@@ -51,7 +51,7 @@ public class BeforeIftar extends AppCompatActivity
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void m() {
+                public void onAdLoaded() {
                     // Converts 50 dp to pixels for this display, for example 100 px at density
                     // 2.0. The int cast drops any fraction.
                     int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());

@@ -53,7 +53,7 @@ public class FadlAladkar extends AppCompatActivity
         adView.setAdListener(new com.google.android.gms.ads.AdListener()
         {
             @Override
-            public void m()
+            public void onAdLoaded()
             {
                 // Converts 50 dp to pixels for this display, for example 100 px at density 2.0.
                 // The int cast drops any fraction.

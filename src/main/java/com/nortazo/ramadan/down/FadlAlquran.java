@@ -54,7 +54,7 @@ public class FadlAlquran extends AppCompatActivity
         adView.setAdListener(new com.google.android.gms.ads.AdListener()
         {
             @Override
-            public void m()
+            public void onAdLoaded()
             {
                 // Converts 50 dp to pixels for this display, for example 100 px at density 2.0 or
                 // 150 px at 3.0. The int cast drops any fraction.

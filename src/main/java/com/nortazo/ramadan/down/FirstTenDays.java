@@ -55,7 +55,7 @@ public class FirstTenDays extends AppCompatActivity {
         // density 2.0 the margin is 100 px.
         adView.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // Add vertical margins around the content
                 int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

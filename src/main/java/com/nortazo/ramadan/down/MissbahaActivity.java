@@ -136,7 +136,7 @@ public class MissbahaActivity extends AppCompatActivity {
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                Log.i("Admob", loadAdError.c());
+                                Log.i("Admob", loadAdError.getMessage());
                                 // With the ad cleared, clicks take the direct navigation path
                                 // until a later load succeeds.
                                 interstitialAd = null;
@@ -149,7 +149,7 @@ public class MissbahaActivity extends AppCompatActivity {
 
                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
                                         // Only navigates when the saved id matches AdkarAadima.
                                         // Any other saved value, including the default 0, returns
@@ -165,10 +165,10 @@ public class MissbahaActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                         interstitialAd = null;
-                                        b();
+                                        onAdDismissedFullScreenContent();
                                     }
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Clearing the reference means this ad is not shown twice.
                                         // Until the next load, clicks open AdkarAadima directly.
                                         interstitialAd = null;

@@ -2,6 +2,7 @@ package com.nortazo.ramadan.down;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -57,10 +58,11 @@ public class AdkarAlmassaa extends AppCompatActivity {
             public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-                // -2 is WRAP_CONTENT for width and height. Fresh params carry no RelativeLayout
+                // WRAP_CONTENT for width and height. Fresh params carry no RelativeLayout
                 // rules, so any alignment the layout file gave contentlayout is dropped once these
                 // are applied.
-                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentLayout.setLayoutParams(adParams);
                 // The margins are written into the object already attached on the line above. The
                 // int cast truncates: at density 2.625, 50dp is 131.25px and becomes 131.

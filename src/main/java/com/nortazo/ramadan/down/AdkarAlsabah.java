@@ -2,6 +2,7 @@ package com.nortazo.ramadan.down;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -58,9 +59,10 @@ public class AdkarAlsabah extends AppCompatActivity {
             public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-                // Both dimensions are WRAP_CONTENT (-2). Replacing the params discards every
+                // Both dimensions are WRAP_CONTENT. Replacing the params discards every
                 // RelativeLayout rule set on contentlayout in the layout file.
-                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentLayout.setLayoutParams(adParams);
                 // This changes the params object that was already set. With the truncating cast,
                 // density 3.0 gives exactly 150px and density 2.625 gives 131px.

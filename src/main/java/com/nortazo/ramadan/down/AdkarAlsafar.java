@@ -2,6 +2,7 @@ package com.nortazo.ramadan.down;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -55,9 +56,10 @@ public class AdkarAlsafar extends AppCompatActivity {
             public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-                // WRAP_CONTENT on both axes (-2), with no RelativeLayout rules, so layout-file
+                // WRAP_CONTENT on both axes, with no RelativeLayout rules, so layout-file
                 // alignment for contentlayout is lost.
-                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentLayout.setLayoutParams(adParams);
                 // Applied to the params already set above; 50dp at density 2.0 is 100px.
                 adParams.setMargins(0, marginInDp, 0, marginInDp);

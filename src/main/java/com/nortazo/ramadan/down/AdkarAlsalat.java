@@ -2,6 +2,7 @@ package com.nortazo.ramadan.down;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -56,9 +57,10 @@ public class AdkarAlsalat extends AppCompatActivity {
             public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-                // -2 means WRAP_CONTENT. The new params have no RelativeLayout rules, so any set
+                // WRAP_CONTENT both ways. The new params have no RelativeLayout rules, so any set
                 // in the layout file for contentlayout are dropped.
-                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentLayout.setLayoutParams(adParams);
                 // These margins land on the already attached params object; the cast truncates, so
                 // 131.25px becomes 131.

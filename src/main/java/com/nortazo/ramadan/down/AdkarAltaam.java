@@ -2,6 +2,7 @@ package com.nortazo.ramadan.down;
 
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -55,8 +56,9 @@ public class AdkarAltaam extends AppCompatActivity {
             public void onAdLoaded() {
                 // Gives the content 50dp margins above and below
                 int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-                // WRAP_CONTENT both ways (-2); no RelativeLayout rules are kept.
-                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
+                // WRAP_CONTENT both ways; no RelativeLayout rules are kept.
+                RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentLayout.setLayoutParams(adParams);
                 // Set on the params object already attached above; at density 2.0, 50dp is 100px.
                 adParams.setMargins(0, marginInDp, 0, marginInDp);

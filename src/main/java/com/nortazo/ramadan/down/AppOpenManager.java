@@ -87,7 +87,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
         AdRequest request = this.createAdRequest();
-        AppOpenAd.load(this.myApplication, "ca-app-pub-0000000000000000/0000000000", request, 1, loadCallback);
+        AppOpenAd.load(this.myApplication, "ca-app-pub-0000000000000000/0000000000", request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**

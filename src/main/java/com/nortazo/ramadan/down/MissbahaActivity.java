@@ -64,7 +64,7 @@ public class MissbahaActivity extends AppCompatActivity {
         counterText.setText("" + counter);
 
         // Save updated counter value using SharedPreferences
-        SharedPreferences getShare = getSharedPreferences("tallycounter", 0);
+        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
         SharedPreferences.Editor editor = getShare.edit();
         editor.putInt("counter", counter);
         // commit writes synchronously, so the count is on disk before the next tap. saveSavedId
@@ -93,7 +93,7 @@ public class MissbahaActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        SharedPreferences getShare = getSharedPreferences("tallycounter", 0);
+        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
         // This local shadows the counter field. The field gets its value only from the first tap.
         int counter = getShare.getInt("counter", 0);
         counterText = findViewById(R.id.counter_text);
@@ -187,7 +187,7 @@ public class MissbahaActivity extends AppCompatActivity {
         counterText.setText("0");
 
         // Save updated counter value using SharedPreferences
-        SharedPreferences getShare = getSharedPreferences("tallycounter", 0);
+        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
         SharedPreferences.Editor editor = getShare.edit();
         editor.putInt("counter", 0);
         editor.commit();

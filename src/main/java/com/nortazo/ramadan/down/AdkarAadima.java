@@ -36,9 +36,9 @@ public class AdkarAadima extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adkar_aadima);
-        // The cast requires the contentlayout view in this layout to be a LinearLayout; any other
-        // view type throws ClassCastException.
-        contentLayout= (LinearLayout)findViewById(R.id.contentlayout);
+        // The contentlayout view in this layout must be a LinearLayout, the field's type; any
+        // other view type throws ClassCastException.
+        contentLayout = findViewById(R.id.contentlayout);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -47,7 +47,7 @@ public class AdkarAadima extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
                 .build();
 

@@ -37,9 +37,9 @@ public class AdkarAladhan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adkaraladhan);
 
-        // The cast requires the contentlayout view in this layout to be a LinearLayout; any other
-        // view type throws ClassCastException.
-        contentLayout= (LinearLayout)findViewById(R.id.contentlayout);
+        // The contentlayout view in this layout must be a LinearLayout, the field's type; any
+        // other view type throws ClassCastException.
+        contentLayout = findViewById(R.id.contentlayout);
 
 
         // Initialize the Mobile Ads SDK.
@@ -49,7 +49,7 @@ public class AdkarAladhan extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
                 .build();
 

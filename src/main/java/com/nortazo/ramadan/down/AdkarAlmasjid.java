@@ -38,9 +38,9 @@ public class AdkarAlmasjid extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adkaralmasjid);
 
-        // The cast requires the contentlayout view to be a LinearLayout; any other view type
-        // throws ClassCastException.
-        contentLayout= (LinearLayout)findViewById(R.id.contentlayout);
+        // The contentlayout view in this layout must be a LinearLayout, the field's type; any
+        // other view type throws ClassCastException.
+        contentLayout = findViewById(R.id.contentlayout);
 
 
         // Initialize the Mobile Ads SDK.
@@ -50,7 +50,7 @@ public class AdkarAlmasjid extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
                 .build();
 

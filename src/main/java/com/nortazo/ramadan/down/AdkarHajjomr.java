@@ -40,7 +40,7 @@ public class AdkarHajjomr extends AppCompatActivity {
         setContentView(R.layout.activity_adkarhajjomr);
 
         //get reference to the base linear layout
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
 
         // initialize the AdMob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -50,7 +50,7 @@ public class AdkarHajjomr extends AppCompatActivity {
         });
 
         // call the adView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // create an ad request and load the banner
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -41,7 +41,7 @@ public class AdkarTarawih extends AppCompatActivity {
 
 
         //get reference to the base linear layout
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
 
         // initialize the AdMob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -51,7 +51,7 @@ public class AdkarTarawih extends AppCompatActivity {
         });
 
         // call the adView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // create an ad request and load the banner
         AdRequest adRequest = new AdRequest.Builder().build();

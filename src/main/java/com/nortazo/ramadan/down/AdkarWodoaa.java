@@ -34,7 +34,7 @@ public class AdkarWodoaa extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     { super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adkarwodoaa);
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
         // Runs every time this screen is created. The completion callback is empty, so nothing
         // below waits for initialization before the banner request.
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener()
@@ -46,7 +46,7 @@ public class AdkarWodoaa extends AppCompatActivity
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -68,7 +68,7 @@ public class AdkarWodoaa extends AppCompatActivity
         ArrayList<AdkarTextItem> data = new ArrayList<>();
         data.add(new AdkarTextItem(getString(R.string.Wodoaa1), getString(R.string.Wodoaa1e)));
         data.add(new AdkarTextItem(getString(R.string.Wodoaa2), getString(R.string.Wodoaa2e)));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is filled once here and never changes afterwards.
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);

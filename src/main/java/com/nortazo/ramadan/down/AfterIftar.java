@@ -34,7 +34,7 @@ public class AfterIftar extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     { super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_after_iftar);
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
         {
             // The surrounding braces only limit the scope of adRequest. The ad setup is the same
             // as on the other list screens.
@@ -47,7 +47,7 @@ public class AfterIftar extends AppCompatActivity
                 }
             });
 
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.loadAd(adRequest);
@@ -74,7 +74,7 @@ public class AfterIftar extends AppCompatActivity
         data.add(new AdkarTextItem(getString(R.string.iftar3), getString(R.string.iftar3e)));
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is filled once here and never changes afterwards.
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);

@@ -34,7 +34,7 @@ public class BeforeIftar extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     { super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_before_iftar);
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
         {
             // The braces around this setup only limit the scope of adRequest. The completion
             // callback is empty, so nothing below waits for initialization.
@@ -45,7 +45,7 @@ public class BeforeIftar extends AppCompatActivity
                 }
             });
 
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.loadAd(adRequest);
@@ -75,7 +75,7 @@ public class BeforeIftar extends AppCompatActivity
         data.add(new AdaaiaItem(getString(R.string.before7),getString(R.string.a)));
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is filled once here and never changes afterwards.
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);

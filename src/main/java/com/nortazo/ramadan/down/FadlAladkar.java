@@ -34,7 +34,7 @@ public class FadlAladkar extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     { super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fadlaladkar);
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
         // Runs every time this screen is created. The completion callback is empty, so nothing
         // waits on it before the banner request.
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener()
@@ -46,7 +46,7 @@ public class FadlAladkar extends AppCompatActivity
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -91,7 +91,7 @@ public class FadlAladkar extends AppCompatActivity
         data.add(new AdkarTextItem(getString(R.string.belief9), getString(R.string.fadlaladkarGod2)));
         data.add(new AdkarTextItem(getString(R.string.belief10), getString(R.string.fadlaladkarGod2)));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is filled once here and never changes afterwards.
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);

@@ -35,7 +35,7 @@ public class FadlAlquran extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     { super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fadlalquran);
-        contentLayout = (LinearLayout) findViewById(R.id.contentlayout);
+        contentLayout = findViewById(R.id.contentlayout);
         // Runs every time this screen is created. The completion callback is empty, so nothing
         // below waits for initialization before the banner request.
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener()
@@ -47,7 +47,7 @@ public class FadlAlquran extends AppCompatActivity
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -128,7 +128,7 @@ public class FadlAlquran extends AppCompatActivity
         data.add(new AdkarTextItem(getString(R.string.quran47), getString(R.string.fadlaladkarProphet)));
         data.add(new AdkarTextItem(getString(R.string.quran48), getString(R.string.fadlaladkarProphet)));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The list is filled once here and never changes afterwards, so a fixed size can be
         // declared.
         recyclerView.setHasFixedSize(true);

@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // Ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -165,14 +165,14 @@ public class MainActivity extends AppCompatActivity {
         }
         FontsUtil fontsUtil = new FontsUtil(this);
         fontsUtil.setFont(this, "Khebrat.ttf", true);
-        fanousImage = (ImageView) findViewById(R.id.fanous1);
+        fanousImage = findViewById(R.id.fanous1);
         // The drawables of fanous1 and fanoous must be AnimationDrawable, or the casts throw
         // ClassCastException.
         AnimationDrawable animationdraweble = (AnimationDrawable)
                 fanousImage.getDrawable();
         animationdraweble.start();
         // The field is reused, so afterwards fanousImage refers to the second image.
-        fanousImage = (ImageView) findViewById(R.id.fanoous);
+        fanousImage = findViewById(R.id.fanoous);
         AnimationDrawable animationdraweble2 = (AnimationDrawable)
                 fanousImage.getDrawable();
         animationdraweble2.start();

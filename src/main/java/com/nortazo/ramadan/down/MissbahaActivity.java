@@ -81,7 +81,7 @@ public class MissbahaActivity extends AppCompatActivity {
 
         adkarButton = findViewById(R.id.AdkarAadima);
 
-        fanousImage = (ImageView) findViewById(R.id.fanous1);
+        fanousImage = findViewById(R.id.fanous1);
         AnimationDrawable animationdraweble = (AnimationDrawable) fanousImage.getDrawable();
         animationdraweble.start();
 

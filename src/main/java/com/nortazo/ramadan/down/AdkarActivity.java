@@ -49,8 +49,7 @@ public class AdkarActivity extends AppCompatActivity {
         // Must match the file name and key used in saveButtonId, or the saved button is never
         // found.
         final String PREFERENCE_KEY = "SAVING"; // file name
-        SharedPreferences settings;
-        settings = getSharedPreferences(PREFERENCE_KEY, MODE_PRIVATE);
+        SharedPreferences settings = getSharedPreferences(PREFERENCE_KEY, MODE_PRIVATE);
         return settings.getInt("mID", 0);
     }
 
@@ -60,10 +59,8 @@ public class AdkarActivity extends AppCompatActivity {
      */
     private void saveButtonId(int id) {
         final String PREFERENCE_KEY = "SAVING"; // file name
-        SharedPreferences settings;
-        SharedPreferences.Editor editor;
-        settings = getSharedPreferences(PREFERENCE_KEY, MODE_PRIVATE);
-        editor = settings.edit();
+        SharedPreferences settings = getSharedPreferences(PREFERENCE_KEY, MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putInt("mID", id);
         // apply() writes to disk in the background but updates the in-memory preferences at once,
         // so getSavedButtonId in this process sees the new id immediately.
@@ -76,37 +73,37 @@ public class AdkarActivity extends AppCompatActivity {
      * These handlers open their screen directly with no interstitial.
      */
     public void AdkarAladhan(View view) {
-        Intent j = new Intent(AdkarActivity.this, AdkarAladhan.class);
-        startActivity(j);
+        Intent intent = new Intent(AdkarActivity.this, AdkarAladhan.class);
+        startActivity(intent);
     }
 
     public void AdkarAlsafar(View view) {
-        Intent k = new Intent(AdkarActivity.this, AdkarAlsafar.class);
-        startActivity(k);
+        Intent intent = new Intent(AdkarActivity.this, AdkarAlsafar.class);
+        startActivity(intent);
 
     }
 
     public void AdkarAlsalat(View view) {
-        Intent a = new Intent(AdkarActivity.this, AdkarAlsalat.class);
-        startActivity(a);
+        Intent intent = new Intent(AdkarActivity.this, AdkarAlsalat.class);
+        startActivity(intent);
 
     }
 
     public void AdkarAltaam(View view) {
-        Intent b = new Intent(AdkarActivity.this, AdkarAltaam.class);
-        startActivity(b);
+        Intent intent = new Intent(AdkarActivity.this, AdkarAltaam.class);
+        startActivity(intent);
 
     }
 
     public void AdkarAltabiaa(View view) {
-        Intent c = new Intent(AdkarActivity.this, AdkarAltabiaa.class);
-        startActivity(c);
+        Intent intent = new Intent(AdkarActivity.this, AdkarAltabiaa.class);
+        startActivity(intent);
 
     }
 
     public void AdkarElmarad(View view) {
-        Intent f = new Intent(AdkarActivity.this, AdkarElmarad.class);
-        startActivity(f);
+        Intent intent = new Intent(AdkarActivity.this, AdkarElmarad.class);
+        startActivity(intent);
 
     }
 
@@ -133,8 +130,8 @@ public class AdkarActivity extends AppCompatActivity {
         AnimationDrawable frameAnimation = (AnimationDrawable) fanousImage.getDrawable();
         frameAnimation.start();
 
-        FontsUtil c = new FontsUtil(this);
-        c.setFont(this, "Khebrat.ttf", true);
+        FontsUtil fontsUtil = new FontsUtil(this);
+        fontsUtil.setFont(this, "Khebrat.ttf", true);
 
         // With a loaded interstitial, the clicked button is remembered and opened once the ad is dismissed.
         almassaaButton.setOnClickListener((View v) -> {
@@ -148,8 +145,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent d = new Intent(AdkarActivity.this, AdkarAlmassaa.class);
-                startActivity(d);
+                Intent intent = new Intent(AdkarActivity.this, AdkarAlmassaa.class);
+                startActivity(intent);
             }
         });
 
@@ -160,8 +157,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent e = new Intent(AdkarActivity.this, AdkarAlsabah.class);
-                startActivity(e);
+                Intent intent = new Intent(AdkarActivity.this, AdkarAlsabah.class);
+                startActivity(intent);
             }
         });
 
@@ -172,8 +169,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent g = new Intent(AdkarActivity.this, AdkarAlmasjid.class);
-                startActivity(g);
+                Intent intent = new Intent(AdkarActivity.this, AdkarAlmasjid.class);
+                startActivity(intent);
             }
 
         });
@@ -185,8 +182,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent h = new Intent(AdkarActivity.this, AdkarWodoaa.class);
-                startActivity(h);
+                Intent intent = new Intent(AdkarActivity.this, AdkarWodoaa.class);
+                startActivity(intent);
             }
         });
 
@@ -197,8 +194,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent i = new Intent(AdkarActivity.this, AdkarHajjomr.class);
-                startActivity(i);
+                Intent intent = new Intent(AdkarActivity.this, AdkarHajjomr.class);
+                startActivity(intent);
             }
         });
 
@@ -209,8 +206,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent l = new Intent(AdkarActivity.this, AdkarNawm.class);
-                startActivity(l);
+                Intent intent = new Intent(AdkarActivity.this, AdkarNawm.class);
+                startActivity(intent);
             }
         });
 
@@ -221,8 +218,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent m = new Intent(AdkarActivity.this, FadlAlquran.class);
-                startActivity(m);
+                Intent intent = new Intent(AdkarActivity.this, FadlAlquran.class);
+                startActivity(intent);
             }
         });
 
@@ -233,8 +230,8 @@ public class AdkarActivity extends AppCompatActivity {
                 interstitialAd.show(AdkarActivity.this);
             } else {
                 Log.d("TAG", "the interstitial ad wasn't ready yet");
-                Intent n = new Intent(AdkarActivity.this, FadlAladkar.class);
-                startActivity(n);
+                Intent intent = new Intent(AdkarActivity.this, FadlAladkar.class);
+                startActivity(intent);
             }
 
         });
@@ -256,9 +253,9 @@ public class AdkarActivity extends AppCompatActivity {
 
                 // The load happens only after SDK initialization completes, since it runs inside
                 // this callback.
-                final AdRequest adRequest1 = new AdRequest.Builder().build();
+                final AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(AdkarActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest1,
+                InterstitialAd.load(AdkarActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -281,41 +278,41 @@ public class AdkarActivity extends AppCompatActivity {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
-                                        Intent i;
+                                        Intent intent;
                                         // Cases must match the ids passed to saveButtonId. An id
                                         // with no case, including the default 0, returns without
                                         // opening anything.
                                         switch (getSavedButtonId())  {
                                             case R.id.AdkarWodoaa:
-                                                i = new Intent(AdkarActivity.this,AdkarWodoaa.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarWodoaa.class);
                                                 break;
                                             case R.id.AdkarAlmassaa:
-                                                i = new Intent(AdkarActivity.this,AdkarAlmassaa.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarAlmassaa.class);
                                                 break;
                                             case R.id.AdkarAlsabah:
-                                                i = new Intent(AdkarActivity.this,AdkarAlsabah.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarAlsabah.class);
                                                 break;
                                             case R.id.AdkarAlmasjid:
-                                                i = new Intent(AdkarActivity.this,AdkarAlmasjid.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarAlmasjid.class);
                                                 break;
                                             case R.id.AdkarHajjomr:
-                                                i = new Intent(AdkarActivity.this,AdkarHajjomr.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarHajjomr.class);
                                                 break;
                                             case R.id.FadlAlquran:
-                                                i = new Intent(AdkarActivity.this,FadlAlquran.class);
+                                                intent = new Intent(AdkarActivity.this,FadlAlquran.class);
                                                 break;
                                             case R.id.FadlAladkar:
-                                                i = new Intent(AdkarActivity.this,FadlAladkar.class);
+                                                intent = new Intent(AdkarActivity.this,FadlAladkar.class);
                                                 break;
                                             case R.id.AdkarNawm:
-                                                i = new Intent(AdkarActivity.this,AdkarNawm.class);
+                                                intent = new Intent(AdkarActivity.this,AdkarNawm.class);
                                                 break;
 
                                             default: return;
                                         }
 
 
-                                        startActivity(i);
+                                        startActivity(intent);
 
 
                                     }

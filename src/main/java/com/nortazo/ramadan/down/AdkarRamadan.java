@@ -22,6 +22,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import fonts.util.typeface.FontsUtil;
+
 /**
  * Menu screen whose three buttons may show an interstitial ad first; the tapped button's id is
  * stored so its screen can be opened once the ad closes.
@@ -53,8 +55,8 @@ public class AdkarRamadan extends AppCompatActivity {
         AnimationDrawable fanous = (AnimationDrawable) fanousImage.getDrawable();
         fanous.start();
 
-        fonts.util.typeface.FontsUtil viewPump = new fonts.util.typeface.FontsUtil(this);
-        viewPump.setFont(this, "Khebrat.ttf", true);
+        FontsUtil fontsUtil = new FontsUtil(this);
+        fontsUtil.setFont(this, "Khebrat.ttf", true);
 
         firstTenDaysButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,8 +200,7 @@ public class AdkarRamadan extends AppCompatActivity {
      * and stays until the next click overwrites it.
      */
     private void saveId(int id) {
-        SharedPreferences sharedPreferences = null;
-        sharedPreferences = getSharedPreferences("SAVING", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("SAVING", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         editor.putInt("mID", id);
@@ -207,8 +208,7 @@ public class AdkarRamadan extends AppCompatActivity {
     }
 
     private int getSavedId() {
-        SharedPreferences sharedPreferences = null;
-        sharedPreferences = getSharedPreferences("SAVING", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("SAVING", MODE_PRIVATE);
         return sharedPreferences.getInt("mID", 0);
     }
 

@@ -149,7 +149,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Called for the process start event, which AppOpenManager_LifecycleAdapter forwards here.
-        AppOpenManager.this.showAdIfAvailable();
+        showAdIfAvailable();
         Log.d(LOG_TAG, "onStart");
     }
 

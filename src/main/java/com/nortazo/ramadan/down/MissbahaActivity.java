@@ -44,13 +44,13 @@ public class MissbahaActivity extends AppCompatActivity {
      * "mID". The default is 0.
      */
     private int loadSavedId() {
-        SharedPreferences getShared = getSharedPreferences("SAVING", MODE_PRIVATE);
-        return getShared.getInt("mID", 0);
+        SharedPreferences preferences = getSharedPreferences("SAVING", MODE_PRIVATE);
+        return preferences.getInt("mID", 0);
     }
 
     private void saveSavedId(int id) {
-        SharedPreferences getShared = getSharedPreferences("SAVING", MODE_PRIVATE);
-        SharedPreferences.Editor editor = getShared.edit();
+        SharedPreferences preferences = getSharedPreferences("SAVING", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("mID", id);
         editor.apply();
     }
@@ -64,8 +64,8 @@ public class MissbahaActivity extends AppCompatActivity {
         counterText.setText("" + counter);
 
         // Save updated counter value using SharedPreferences
-        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
-        SharedPreferences.Editor editor = getShare.edit();
+        SharedPreferences preferences = getSharedPreferences("tallycounter", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("counter", counter);
         // commit writes synchronously, so the count is on disk before the next tap. saveSavedId
         // uses apply, which writes asynchronously.
@@ -93,9 +93,9 @@ public class MissbahaActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("tallycounter", MODE_PRIVATE);
         // This local shadows the counter field. The field gets its value only from the first tap.
-        int counter = getShare.getInt("counter", 0);
+        int counter = preferences.getInt("counter", 0);
         counterText = findViewById(R.id.counter_text);
         counterText.setText("" + counter);
 
@@ -154,8 +154,8 @@ public class MissbahaActivity extends AppCompatActivity {
                                         // Only navigates when the saved id matches AdkarAadima.
                                         // Any other saved value, including the default 0, returns
                                         // without opening a screen.
-                                        int saveID = loadSavedId();
-                                        if (saveID != R.id.AdkarAadima) {
+                                        int savedId = loadSavedId();
+                                        if (savedId != R.id.AdkarAadima) {
                                             return;
                                         }
                                         Intent intent = new Intent(MissbahaActivity.this, AdkarAadima.class);
@@ -187,8 +187,8 @@ public class MissbahaActivity extends AppCompatActivity {
         counterText.setText("0");
 
         // Save updated counter value using SharedPreferences
-        SharedPreferences getShare = getSharedPreferences("tallycounter", MODE_PRIVATE);
-        SharedPreferences.Editor editor = getShare.edit();
+        SharedPreferences preferences = getSharedPreferences("tallycounter", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("counter", 0);
         editor.commit();
     }
